@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
@@ -96,6 +97,21 @@ public class ReversoRestClient
 
     private long taskTime;
 
+    /**
+     * The base URL as given, or, when the system property ws.server is set (for example
+     * "http://127.0.0.1:8089"), with the scheme, host and port of that server and its own path.
+     */
+    private static String baseUrl(String url)
+    {
+        String server = System.getProperty("ws.server");
+        if (server == null)
+        {
+            return url;
+        }
+        HttpUrl serverUrl = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(serverUrl.scheme()).host(serverUrl.host()).port(serverUrl.port()).build().toString();
+    } // baseUrl()
+
     public static ReversoRestClient getInstance()
     {
         return SingletonHolder.INSTANCE;
@@ -109,7 +125,7 @@ public class ReversoRestClient
         // This base URL has no path, so Retrofit accepts it without a trailing slash. A base URL
         // that has a path must end in "/", as the account URLs below do.
         this.retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://context.translate.example")
+                .baseUrl(baseUrl("https://context.translate.example"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()));
     }
 
@@ -124,7 +140,7 @@ public class ReversoRestClient
 
         this.retrofitBuilder = new Retrofit.Builder()
                 .addConverterFactory(JacksonConverterFactory.create())
-                .baseUrl("https://context.translate.example");
+                .baseUrl(baseUrl("https://context.translate.example"));
     }
 
     /**
@@ -141,82 +157,82 @@ public class ReversoRestClient
         {
             case 1:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://account.translate.example/")
+                        .baseUrl(baseUrl("https://account.translate.example/"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 2:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("http://short.example")
+                        .baseUrl(baseUrl("http://short.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 5:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("http://context.translate.example")
+                        .baseUrl(baseUrl("http://context.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 6:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://mock.translate.example")
+                        .baseUrl(baseUrl("https://mock.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 7:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://nikkud.translate.example")
+                        .baseUrl(baseUrl("https://nikkud.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 8:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://conjugator.translate.example")
+                        .baseUrl(baseUrl("https://conjugator.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 9:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://synonyms.translate.example")
+                        .baseUrl(baseUrl("https://synonyms.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 11:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://account.dev.translate.example/")
+                        .baseUrl(baseUrl("https://account.dev.translate.example/"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 12:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://account.preprod.translate.example/")
+                        .baseUrl(baseUrl("https://account.preprod.translate.example/"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 13:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("http://preprod.context.translate.example:8092/bst-web-user-5.23.0-SNAPSHOT/")
+                        .baseUrl(baseUrl("http://preprod.context.translate.example:8092/bst-web-user-5.23.0-SNAPSHOT/"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
-                // falls through to case 14
+                break;
             case 14:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://accountv2.preprod.translate.example/")
+                        .baseUrl(baseUrl("https://accountv2.preprod.translate.example/"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case 15:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://accountv2.dev.translate.example/")
+                        .baseUrl(baseUrl("https://accountv2.dev.translate.example/"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case ENDPOINT_TRANSLATOR_ASYNC:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://async.translate.example")
+                        .baseUrl(baseUrl("https://async.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case ENDPOINT_TRANSLATOR_ASYNC5:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://async5.translate.example")
+                        .baseUrl(baseUrl("https://async5.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case ENDPOINT_TRANSLATOR_ASYNC_COMPOUND:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://async-compound.translate.example")
+                        .baseUrl(baseUrl("https://async-compound.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             case ENDPOINT_TRANSLATOR_ONE_MTE:
                 this.retrofitBuilder = new Retrofit.Builder()
-                        .baseUrl("https://api.translate.example")
+                        .baseUrl(baseUrl("https://api.translate.example"))
                         .addConverterFactory(GsonConverterFactory.create(new Gson()));
                 break;
             default:
@@ -534,7 +550,7 @@ public class ReversoRestClient
      */
     public void getFavoritesFromWeb(String userToken, int startIndex, int count, int whichFavorites, Callback<List<BSTFavoriteFromWeb>> bstFavoriteListFromWebCallback)
     {
-        this.serviceApi.callGetListOfFavoritesFromWeb(userToken, startIndex, count, whichFavorites).enqueue(bstFavoriteListFromWebCallback);
+        this.serviceApi.callGetListOfFavoritesFromWeb(userToken, whichFavorites, startIndex, count).enqueue(bstFavoriteListFromWebCallback);
     } // getFavoritesFromWeb()
 
     /**
@@ -767,7 +783,7 @@ public class ReversoRestClient
      */
     public void getConjugation(String word, String lang, Callback<BSTConjugatorResponse> bstConjugatorResponseCallback)
     {
-        this.serviceApi.callConjugator(word, lang).enqueue(bstConjugatorResponseCallback);
+        this.serviceApi.callConjugator(lang, word).enqueue(bstConjugatorResponseCallback);
     } // getConjugation()
 
     public void getSynonyms(String expression, String context, String language, boolean isFavorite, boolean hasContext, boolean hasDict,
@@ -794,6 +810,7 @@ public class ReversoRestClient
 
     public void setTaskTime(long taskTime)
     {
+        this.taskTime = taskTime;
     } // setTaskTime()
 
     /**
