@@ -119,7 +119,7 @@ public class ModelsTest {
     public void searchBeanFromGsonThroughParcelEqualByIdWithWebTranslations() {
         CTXSearchBean bean = new Gson().fromJson("{\"id\":12,\"userId\":3,\"source\":2,\"status\":1,\"srcText\":\"chat\","
                 + "\"trgText\":\"cat\",\"creationDate\":\"2026-12-01\",\"srcLang\":\"fr\",\"trgLang\":\"en\",\"translation1\":\"cat\","
-                + "\"translation2\":\"pussy\",\"translation3\":\"\",\"comment\":\"pet\",\"document\":\"d\",\"srcContext\":\"le chat\","
+                + "\"translation2\":\"pussy\",\"translation3\":\"kitty\",\"comment\":\"pet\",\"document\":\"d\",\"srcContext\":\"le chat\","
                 + "\"srcSegment\":\"s\",\"documentTitle\":\"t\"}", CTXSearchBean.class);
 
         CTXSearchBean copy = throughParcel(bean, CTXSearchBean.CREATOR);
@@ -140,7 +140,7 @@ public class ModelsTest {
         assertEquals("2026-12-01", bean.getCreationDate());
         assertNull("the creation date is not in the Parcel", copy.getCreationDate());
         assertEquals(bean, copy);
-        assertEquals("cat; pussy", copy.getWebTranslations());
+        assertEquals("cat; pussy; kitty", copy.getWebTranslations());
     }
 
     @Test
