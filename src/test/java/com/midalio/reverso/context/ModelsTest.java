@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 /** The models' jobs M1 to M3, through JSON and a Parcel as the app carries them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
@@ -157,6 +160,7 @@ public class ModelsTest {
         assertEquals(a, b);
         assertNotEquals(a, c);
         assertNotEquals(a, "one");
+        assertEquals(1, new HashSet<>(Arrays.asList(a, b)).size());
 
         assertEquals("", a.getWebTranslations());
         a.setTranslation1("a");

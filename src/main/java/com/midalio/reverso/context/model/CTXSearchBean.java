@@ -251,6 +251,11 @@ public class CTXSearchBean implements Parcelable{
         return item.id == id;
     }
 
+    @Override
+    public int hashCode(){
+        return (int) (id ^ (id >>> 32));
+    }
+
     public int getSource() {
         return source;
     }
@@ -277,10 +282,10 @@ public class CTXSearchBean implements Parcelable{
             sensesStr = sensesStr.concat(translation1);
         }
         if (translation2 != null && !translation2.isEmpty()) {
-            sensesStr = sensesStr.concat("; " + translation2);
+            sensesStr = sensesStr.isEmpty() ? translation2 : sensesStr.concat("; " + translation2);
         }
         if (translation3 != null && !translation3.isEmpty()) {
-            sensesStr = sensesStr.concat("; " + translation3);
+            sensesStr = sensesStr.isEmpty() ? translation3 : sensesStr.concat("; " + translation3);
         }
 
         return sensesStr;
