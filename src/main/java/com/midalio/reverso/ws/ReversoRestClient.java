@@ -338,7 +338,7 @@ public class ReversoRestClient
         Retrofit retrofit = this.retrofitBuilder.build();
 
         this.serviceApi = retrofit.create(ReversoServiceApi.class);
-    } // initRestClient()
+    } // initRestClientWithAuth()
 
     /**
      * Null until an init method has run; after a re-init it returns the newest client.
@@ -451,46 +451,46 @@ public class ReversoRestClient
      * Saves a favourite item to web.
      *
      * @param userToken                            the user's access token
-     * @param reversoZeroFavoriteSaveBuzzwordModel the model to be sent
+     * @param bstSaveFavoriteToWeb                 the model to be sent
      * @param bstSaveFavoriteToWebCallback         the Callback
      */
-    public void saveFavoriteToWeb(String userToken, BSTSaveFavoriteToWeb reversoZeroFavoriteSaveBuzzwordModel, Callback<BSTSaveFavoriteToWeb> bstSaveFavoriteToWebCallback)
+    public void saveFavoriteToWeb(String userToken, BSTSaveFavoriteToWeb bstSaveFavoriteToWeb, Callback<BSTSaveFavoriteToWeb> bstSaveFavoriteToWebCallback)
     {
         // The model must be non-null, since each getter result goes as a separate argument. The
         // two leading numbers are the same for every saved favorite.
         this.serviceApi.callSaveFavoriteToWeb("Bearer " + userToken,
                 0,
                 1,
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceText(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetText(),
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceContext(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetContext(),
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceLang(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetLang(),
-                reversoZeroFavoriteSaveBuzzwordModel.getComment(),
-                reversoZeroFavoriteSaveBuzzwordModel.getEditedTranslation()).enqueue(bstSaveFavoriteToWebCallback);
+                bstSaveFavoriteToWeb.getSourceText(),
+                bstSaveFavoriteToWeb.getTargetText(),
+                bstSaveFavoriteToWeb.getSourceContext(),
+                bstSaveFavoriteToWeb.getTargetContext(),
+                bstSaveFavoriteToWeb.getSourceLang(),
+                bstSaveFavoriteToWeb.getTargetLang(),
+                bstSaveFavoriteToWeb.getComment(),
+                bstSaveFavoriteToWeb.getEditedTranslation()).enqueue(bstSaveFavoriteToWebCallback);
     } // saveFavoriteToWeb()
 
     /**
      * Saves a favorite machine translation to web.
      *
      * @param userToken                            the user's token
-     * @param reversoZeroFavoriteSaveBuzzwordModel the model
+     * @param bstSaveFavoriteToWeb                 the model
      * @param bstSaveFavoriteToWebCallback         the Callback
      */
-    public void saveFavoriteMtToWeb(String userToken, BSTSaveFavoriteToWeb reversoZeroFavoriteSaveBuzzwordModel, Callback<BSTSaveFavoriteToWeb> bstSaveFavoriteToWebCallback)
+    public void saveFavoriteMtToWeb(String userToken, BSTSaveFavoriteToWeb bstSaveFavoriteToWeb, Callback<BSTSaveFavoriteToWeb> bstSaveFavoriteToWebCallback)
     {
         // Unlike saveFavoriteToWeb, the model's contexts, comment and edited translation are not
         // sent; empty strings, 0 and "mt" take their places.
         this.serviceApi.callSaveMtFavoriteToWeb("Bearer " + userToken,
                 0,
                 1,
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceText(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetText(),
+                bstSaveFavoriteToWeb.getSourceText(),
+                bstSaveFavoriteToWeb.getTargetText(),
                 "",
                 "",
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceLang(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetLang(),
+                bstSaveFavoriteToWeb.getSourceLang(),
+                bstSaveFavoriteToWeb.getTargetLang(),
                 0,
                 "mt").enqueue(bstSaveFavoriteToWebCallback);
     } //  saveFavoriteMtToWeb()
@@ -499,20 +499,20 @@ public class ReversoRestClient
      * Delete a favourite item from web.
      *
      * @param userToken                            the user's token
-     * @param reversoZeroFavoriteSaveBuzzwordModel the model
+     * @param bstSaveFavoriteToWeb                 the model
      * @param bstSaveFavoriteToWebCallback         the Callback
      */
-    public void deleteFavoriteFromWeb(String userToken, BSTSaveFavoriteToWeb reversoZeroFavoriteSaveBuzzwordModel, Callback<BSTSaveFavoriteToWeb> bstSaveFavoriteToWebCallback)
+    public void deleteFavoriteFromWeb(String userToken, BSTSaveFavoriteToWeb bstSaveFavoriteToWeb, Callback<BSTSaveFavoriteToWeb> bstSaveFavoriteToWebCallback)
     {
         // Here the mode comes from the model, whereas deleteAllFavorites takes it as a parameter.
         this.serviceApi.callDeleteFavoriteFromWeb("Bearer " + userToken,
-                reversoZeroFavoriteSaveBuzzwordModel.getMode(),
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceText(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetText(),
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceContext(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetContext(),
-                reversoZeroFavoriteSaveBuzzwordModel.getSourceLang(),
-                reversoZeroFavoriteSaveBuzzwordModel.getTargetLang()).enqueue(bstSaveFavoriteToWebCallback);
+                bstSaveFavoriteToWeb.getMode(),
+                bstSaveFavoriteToWeb.getSourceText(),
+                bstSaveFavoriteToWeb.getTargetText(),
+                bstSaveFavoriteToWeb.getSourceContext(),
+                bstSaveFavoriteToWeb.getTargetContext(),
+                bstSaveFavoriteToWeb.getSourceLang(),
+                bstSaveFavoriteToWeb.getTargetLang()).enqueue(bstSaveFavoriteToWebCallback);
     } // deleteFavoriteFromWeb()
 
     /**
@@ -531,12 +531,12 @@ public class ReversoRestClient
      * Transferring all the favorites from a device to the web
      *
      * @param userToken                               the user token
-     * @param bstBulkSaveFavoritesRequestCallback     the model(list of items)
+     * @param bstBulkSaveFavoritesRequest             the model(list of items)
      * @param bstSaveFavoriteFromWebResponseCallback- the Callback
      */
-    public void saveBulkFavoritesToWeb(String userToken, BSTBulkSaveFavoritesRequest bstBulkSaveFavoritesRequestCallback, Callback<BSTFavoriteFromWebResponse> bstSaveFavoriteFromWebResponseCallback)
+    public void saveBulkFavoritesToWeb(String userToken, BSTBulkSaveFavoritesRequest bstBulkSaveFavoritesRequest, Callback<BSTFavoriteFromWebResponse> bstSaveFavoriteFromWebResponseCallback)
     {
-        this.serviceApi.callSaveListOfFavoritesToWeb(userToken, bstBulkSaveFavoritesRequestCallback).enqueue(bstSaveFavoriteFromWebResponseCallback);
+        this.serviceApi.callSaveListOfFavoritesToWeb(userToken, bstBulkSaveFavoritesRequest).enqueue(bstSaveFavoriteFromWebResponseCallback);
     } // saveBulkFavoritesToWeb()
 
     /**
@@ -627,11 +627,11 @@ public class ReversoRestClient
      * @param userToken                        the user's token
      * @param language                         the ui language
      * @param bstUserInfoRequest               the model
-     * @param bstUserInfoWithoutUsernameResponseCallback- the Callback
+     * @param bstUserInfoResponseCallback- the Callback
      */
-    public void updateUserinfo(String userToken, String language, BSTUpdateUserInfoRequest bstUserInfoRequest, Callback<Void> bstUserInfoWithoutUsernameResponseCallback)
+    public void updateUserinfo(String userToken, String language, BSTUpdateUserInfoRequest bstUserInfoRequest, Callback<Void> bstUserInfoResponseCallback)
     {
-        this.serviceApi.callPostUpdateUserInfo("Bearer " + userToken, "Android " + language, bstUserInfoRequest).enqueue(bstUserInfoWithoutUsernameResponseCallback);
+        this.serviceApi.callPostUpdateUserInfo("Bearer " + userToken, "Android " + language, bstUserInfoRequest).enqueue(bstUserInfoResponseCallback);
     } // updateUserinfo()
 
     /**
@@ -665,28 +665,26 @@ public class ReversoRestClient
      * Calls the refresh token
      *
      * @param languageVersion       the version
-     * @param bstUserTokenCallBack  the model
+     * @param bstRefreshToken       the model
      * @param userRegion            the user's region
-     * @param bstLoginResponse      - the call back
+     * @param bstLoginCallback      - the call back
      */
-    public void refreshToken(String languageVersion, BSTRefreshToken bstUserTokenCallBack, String userRegion, Callback<BSTLogin> bstLoginResponse)
+    public void refreshToken(String languageVersion, BSTRefreshToken bstRefreshToken, String userRegion, Callback<BSTLogin> bstLoginCallback)
     {
-        this.serviceApi.callPostRefreshToken("Android " + languageVersion, userRegion, bstUserTokenCallBack).enqueue(bstLoginResponse);
+        this.serviceApi.callPostRefreshToken("Android " + languageVersion, userRegion, bstRefreshToken).enqueue(bstLoginCallback);
     } // refreshToken()
 
     /**
      * Calls the refresh token synchronously
      * @param languageVersion the version
-     * @param bstUserTokenCallBack the model
+     * @param bstRefreshToken the model
      * @param userRegion the user's region
      */
-    public Call<BSTLogin> callSynchronousRefreshToken(String languageVersion, BSTRefreshToken bstUserTokenCallBack, String userRegion)
+    public Call<BSTLogin> callSynchronousRefreshToken(String languageVersion, BSTRefreshToken bstRefreshToken, String userRegion)
     {
         // Nothing is sent yet; the caller runs the returned Call with execute() or enqueue(). A
         // Retrofit Call can run only once, so a retry needs clone().
-        Call<BSTLogin> call= this.serviceApi.callPostRefreshToken("Android " + languageVersion, userRegion, bstUserTokenCallBack);
-
-        return call;
+        return this.serviceApi.callPostRefreshToken("Android " + languageVersion, userRegion, bstRefreshToken);
     } // callSynchronousRefreshToken()
 
     /**
@@ -740,23 +738,23 @@ public class ReversoRestClient
 
     /**
      * @param token                                      String.
-     * @param BSTVoteRequestVoteRequestBST               BST_VoteRequest.
+     * @param bstVoteRequest                             BSTVoteRequest.
      * @param bstVoteResultCallback                      -callback.
      */
-    public void vote(String token, BSTVoteRequest BSTVoteRequestVoteRequestBST, Callback<BSTVoteResult> bstVoteResultCallback)
+    public void vote(String token, BSTVoteRequest bstVoteRequest, Callback<BSTVoteResult> bstVoteResultCallback)
     {
         Call<BSTVoteResult> voteCall;
         // Only null selects the unauthenticated endpoint. An empty token still goes through the
         // authenticated call, with "bearer " and nothing after it.
         if (token != null)
         {
-            voteCall = this.serviceApi.callPostVoteWithAccessToken("bearer " + token, BSTVoteRequestVoteRequestBST);
+            voteCall = this.serviceApi.callPostVoteWithAccessToken("bearer " + token, bstVoteRequest);
         }
         // service without authentication
 
         else
         {
-            voteCall = this.serviceApi.callPostVote(BSTVoteRequestVoteRequestBST);
+            voteCall = this.serviceApi.callPostVote(bstVoteRequest);
         } // else
 
         // Exactly one of the two calls is enqueued; enqueue does not block, and the callback runs
