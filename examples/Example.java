@@ -29,10 +29,10 @@ public class Example {
 
     private static final String VERSION = "7.2";
 
-    /** Runs a job and waits for the body that its callback gets. */
-    private static <T> T await(Consumer<Callback<T>> job) throws Exception {
+    /** Sends a request and waits for the body that its callback gets. */
+    private static <T> T await(Consumer<Callback<T>> request) throws Exception {
         CompletableFuture<T> body = new CompletableFuture<>();
-        job.accept(new CustomCallback<T>() {
+        request.accept(new CustomCallback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
                 if (response.isSuccessful()) {

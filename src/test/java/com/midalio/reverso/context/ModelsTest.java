@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** The models' jobs M1 to M3, through JSON and a Parcel as the app carries them. */
+/** The Parcelable models, through JSON and a Parcel as the app carries them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsTest {
 

@@ -43,14 +43,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * The client's jobs C1 to C3 and R1 to R32, each through a client built and started as the app
- * does it, against a MockWebServer that ws.server points the client at.
+ * Each public method of the client, through a client built and started as the app does it,
+ * against a MockWebServer that ws.server points the client at.
  */
 public class ReversoRestClientTest {
 
     private static final MockWebServer server = new MockWebServer();
 
-    /** Waits for what a job hands its callback. */
+    /** Waits for what a call hands its callback. */
     static class Answer<T> extends CustomCallback<T> {
         private final BlockingQueue<Object> outcome = new LinkedBlockingQueue<>();
 
@@ -132,10 +132,10 @@ public class ReversoRestClientTest {
     private static final String FAVOURITE_QUERY = "source_text=chat&target_text=cat&source_context=le%20chat"
             + "&target_context=the%20cat&source_lang=fr&target_lang=en";
 
-    // C1 to C3: the client
+    // The client: its constructors, init variants and task time
 
     @Test
-    public void c1GsonAndJacksonClientsParseTheSameJob() throws Exception {
+    public void gsonAndJacksonClientsParseTheSameAnswer() throws Exception {
         assertSame(ReversoRestClient.getInstance(), ReversoRestClient.getInstance());
         for (ReversoRestClient client : Arrays.asList(ReversoRestClient.getInstance(), new ReversoRestClient(true))) {
             started(client);
@@ -156,7 +156,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void c1EachEndpointCodeBuildsItsServiceAnd13StaysApartFrom14() throws Exception {
+    public void eachEndpointCodeBuildsItsServiceAnd13StaysApartFrom14() throws Exception {
         for (int endpoint : new int[] {1, 2, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 100, 101, 102, 103}) {
             answer("{\"translation\":\"cat\"}");
             Answer<BSTOneTranslateResponse> result = new Answer<>();
@@ -169,12 +169,12 @@ public class ReversoRestClientTest {
     }
 
     @Test(expected = NullPointerException.class)
-    public void c1UnknownEndpointCodeLeavesTheClientUnbuilt() {
+    public void unknownEndpointCodeLeavesTheClientUnbuilt() {
         new ReversoRestClient(3).initRestClient();
     }
 
     @Test
-    public void c2InitWithVersionInterceptorSendsUserAgentAndVersion() throws Exception {
+    public void initWithVersionInterceptorSendsUserAgentAndVersion() throws Exception {
         ReversoRestClient client = new ReversoRestClient(6);
         assertNull(client.getOkHttpClient());
         client.setUserAgent("ContextApp/7.2");
@@ -190,7 +190,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void c2InitWithAuthSendsBasicCredentialsAndTheSynonymHeader() throws Exception {
+    public void initWithAuthSendsBasicCredentialsAndTheSynonymHeader() throws Exception {
         ReversoRestClient client = new ReversoRestClient(9);
         client.setUserAgent("ContextApp/7.2");
         client.initRestClientWithAuth("app", "secret", new SynonymHeaderInteceptor("X-Synonym-Key", "k1"));
@@ -205,7 +205,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void c2WithoutAUserAgentOkHttpsOwnIsSent() throws Exception {
+    public void withoutAUserAgentOkHttpsOwnIsSent() throws Exception {
         ReversoRestClient client = new ReversoRestClient(5);
         client.initRestClient();
         answer("{\"results\":[]}");
@@ -216,16 +216,16 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void c3RemembersTheTaskTime() {
+    public void remembersTheTaskTime() {
         ReversoRestClient client = new ReversoRestClient();
         client.setTaskTime(1234L);
         assertEquals(1234L, client.getTaskTime());
     }
 
-    // R1 to R32: the web jobs
+    // The web services
 
     @Test
-    public void r1AppConfig() throws Exception {
+    public void appConfig() throws Exception {
         answer("{\"min_version\":\"7.0\"}");
         Answer<BSTApplicationConfig> result = new Answer<>();
 
@@ -236,7 +236,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r2OfflineFlashcards() throws Exception {
+    public void offlineFlashcards() throws Exception {
         answer("[{\"text\":\"chat\",\"translations\":[\"cat\"],\"examples\":[{\"source\":\"le chat\",\"target\":\"the cat\"}]}]");
         Answer<ArrayList<BSTContextTranslationResult>> result = new Answer<>();
 
@@ -260,7 +260,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r3OfflineDictionaryBytes() throws Exception {
+    public void offlineDictionaryBytes() throws Exception {
         answer("SQLite fr-en");
         Answer<ResponseBody> result = new Answer<>();
 
@@ -271,7 +271,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r4SearchAnonymous() throws Exception {
+    public void searchAnonymous() throws Exception {
         answer("{\"text\":\"chat\",\"translations\":[\"cat\"],\"examples\":[{\"source\":\"le chat\",\"target\":\"the cat\"}]}");
         Answer<BSTContextTranslationResult> result = new Answer<>();
 
@@ -284,7 +284,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r4SearchLoggedInSendsTokenVersionAndTimestampAndTheHistoryFlag() throws Exception {
+    public void searchLoggedInSendsTokenVersionAndTimestampAndTheHistoryFlag() throws Exception {
         Object[][] cases = {{1, null, "true"}, {0, null, "false"}, {1, "[]", "false"}};
         for (Object[] flag : cases) {
             answer("{\"text\":\"chat\"}");
@@ -300,7 +300,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r5SaveFavourite() throws Exception {
+    public void saveFavourite() throws Exception {
         answer("{\"mode\":0,\"sourceText\":\"chat\"}");
         Answer<BSTSaveFavoriteToWeb> result = new Answer<>();
 
@@ -312,7 +312,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r6SaveMachineTranslationFavourite() throws Exception {
+    public void saveMachineTranslationFavourite() throws Exception {
         answer("{\"mode\":0,\"targetText\":\"cat\"}");
         Answer<BSTSaveFavoriteToWeb> result = new Answer<>();
 
@@ -325,7 +325,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r7DeleteFavourite() throws Exception {
+    public void deleteFavourite() throws Exception {
         answer("{\"mode\":3}");
         Answer<BSTSaveFavoriteToWeb> result = new Answer<>();
 
@@ -336,7 +336,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r8DeleteAllFavourites() throws Exception {
+    public void deleteAllFavourites() throws Exception {
         answer("");
         Answer<Void> result = new Answer<>();
 
@@ -347,7 +347,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r9SaveFavouritesInBulk() throws Exception {
+    public void saveFavouritesInBulk() throws Exception {
         BSTBulkSaveFavoritesRequest request = new BSTBulkSaveFavoritesRequest();
         request.setFavorites(Collections.singletonList(favourite()));
         answer("{\"saved\":1}");
@@ -364,7 +364,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r10ListFavouritesPageByPage() throws Exception {
+    public void listFavouritesPageByPage() throws Exception {
         answer("[{\"mode\":2,\"sourceText\":\"chat\"}]");
         Answer<List<BSTFavoriteFromWeb>> result = new Answer<>();
 
@@ -375,7 +375,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r11Context() throws Exception {
+    public void context() throws Exception {
         answer("{\"source\":\"le chat dort\",\"target\":\"the cat sleeps\"}");
         Answer<BSTContext> result = new Answer<>();
 
@@ -386,7 +386,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r12SearchSuggestions() throws Exception {
+    public void searchSuggestions() throws Exception {
         answer("{\"suggestions\":[\"chat\",\"chaton\"]}");
         Answer<BSTSuggestionResponse> result = new Answer<>();
 
@@ -397,7 +397,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r13UserInfoWithOrWithoutPictures() throws Exception {
+    public void userInfoWithOrWithoutPictures() throws Exception {
         answer("{\"username\":\"ana\",\"smallPicture\":\"s.png\"}");
         Answer<BSTUserInfo> result = new Answer<>();
 
@@ -412,7 +412,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r14Login() throws Exception {
+    public void login() throws Exception {
         BSTReversoLoginRequest request = new BSTReversoLoginRequest();
         request.setUsername("ana");
         request.setPassword("pw");
@@ -428,7 +428,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r15LoginWithSocialNetwork() throws Exception {
+    public void loginWithSocialNetwork() throws Exception {
         BSTSocialLogin request = new BSTSocialLogin();
         request.setProvider("facebook");
         request.setAccessToken("fb");
@@ -444,7 +444,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r16UpdateUserInfoWithAndWithoutUsername() throws Exception {
+    public void updateUserInfoWithAndWithoutUsername() throws Exception {
         BSTUpdateUserInfoRequest withName = new BSTUpdateUserInfoRequest();
         withName.setUsername("ana");
         withName.setFirstName("Ana");
@@ -468,7 +468,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r17LogOut() throws Exception {
+    public void logOut() throws Exception {
         BSTRefreshToken token = new BSTRefreshToken();
         token.setRefreshToken("r1");
         answer("");
@@ -483,7 +483,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r18RefreshTokenEnqueuedAndAsACall() throws Exception {
+    public void refreshTokenEnqueuedAndAsACall() throws Exception {
         BSTRefreshToken token = new BSTRefreshToken();
         token.setRefreshToken("r1");
         ReversoRestClient client = client(1);
@@ -503,7 +503,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r19ForgottenPassword() throws Exception {
+    public void forgottenPassword() throws Exception {
         BSTResetPassword request = new BSTResetPassword();
         request.setEmail("ana@example.org");
         answer("{\"message\":\"sent\"}");
@@ -518,7 +518,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r20Register() throws Exception {
+    public void register() throws Exception {
         BSTRegister request = new BSTRegister();
         request.setUsername("ana");
         request.setEmail("ana@example.org");
@@ -535,7 +535,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r21ShortUrl() throws Exception {
+    public void shortUrl() throws Exception {
         answer("{\"shortUrl\":\"http://s.example/1\"}");
         Answer<BSTShorUrl> result = new Answer<>();
 
@@ -548,7 +548,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r22Translator() throws Exception {
+    public void translator() throws Exception {
         BSTTranslatorRequest request = new BSTTranslatorRequest();
         request.setText("bonjour");
         request.setFrom("fr");
@@ -564,7 +564,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r23VoteWithAndWithoutAToken() throws Exception {
+    public void voteWithAndWithoutAToken() throws Exception {
         BSTVoteRequest vote = new BSTVoteRequest();
         vote.setSource("le chat");
         vote.setTarget("the cat");
@@ -584,7 +584,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r24HebrewVocalisation() throws Exception {
+    public void hebrewVocalisation() throws Exception {
         answer("{\"nikkud\":\"שָׁלוֹם\",\"transliteration\":\"shalom\"}");
         Answer<BSTTransliterationHebrew> result = new Answer<>();
 
@@ -598,7 +598,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r25ChinesePinyin() throws Exception {
+    public void chinesePinyin() throws Exception {
         answer("{\"pinyin\":\"nǐ hǎo\"}");
         Answer<BSTTransliterationChinese> result = new Answer<>();
 
@@ -610,7 +610,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r26ConjugateAVerb() throws Exception {
+    public void conjugateAVerb() throws Exception {
         answer("{\"verb\":\"être\",\"tenses\":{\"présent\":[\"suis\",\"es\",\"est\"]}}");
         Answer<BSTConjugatorResponse> result = new Answer<>();
 
@@ -623,7 +623,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r27Synonyms() throws Exception {
+    public void synonyms() throws Exception {
         answer("{\"synonyms\":[\"glad\",\"joyful\"]}");
         Answer<BSTSynonymResponse> result = new Answer<>();
 
@@ -634,7 +634,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r28OneTranslation() throws Exception {
+    public void oneTranslation() throws Exception {
         BSTOneTranslateRequest request = new BSTOneTranslateRequest();
         request.setInput("bonjour");
         request.setFrom("fr");
@@ -649,7 +649,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r29ReadSearchHistoryWithTheUserAgentGivenPerCall() throws Exception {
+    public void readSearchHistoryWithTheUserAgentGivenPerCall() throws Exception {
         answer("{\"results\":[{\"id\":5,\"srcText\":\"chat\",\"srcLang\":\"fr\",\"trgLang\":\"en\"}]}");
 
         CTXSearchResultBean history = started(new ReversoRestClient())
@@ -661,7 +661,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r30UploadLocalSearchHistory() throws Exception {
+    public void uploadLocalSearchHistory() throws Exception {
         CTXSearchBean entry = new CTXSearchBean();
         entry.setSrcText("chat");
         CTXHistoryBatchBean batch = new CTXHistoryBatchBean();
@@ -678,7 +678,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r31DeleteOneHistoryEntry() throws Exception {
+    public void deleteOneHistoryEntry() throws Exception {
         answer("{\"deleted\":1}");
 
         CTXDeleteResponseHistory deleted = started(new ReversoRestClient())
@@ -689,7 +689,7 @@ public class ReversoRestClientTest {
     }
 
     @Test
-    public void r32DeleteTheHistoryOfALanguagePair() throws Exception {
+    public void deleteTheHistoryOfALanguagePair() throws Exception {
         CTXSearchDeleteModelBean pair = new CTXSearchDeleteModelBean();
         pair.setSrcLang("fr");
         pair.setTrgLang("en");
